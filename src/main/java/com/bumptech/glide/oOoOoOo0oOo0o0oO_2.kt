@@ -59,7 +59,6 @@ import savedstate.StateRegistryOwner
 import select.ElementList
 import select.ElementListSupplier
 import select.ElementMatcher
-import shell.Shell
 import signing.SignatureHelper
 import sqlite.DbConnection
 import support.ByteCursor

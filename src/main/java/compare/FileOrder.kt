@@ -1,0 +1,7 @@
+package compare
+
+import java.io.File
+
+class FileOrder(variant: Int) : Comparator<File> {
+    override fun compare(first: File, second: File): Int = first.name.compareTo(second.name)
+}

@@ -1,0 +1,3 @@
+package fontinfo
+
+class FontEntry(val weight: Int, val italic: Boolean)

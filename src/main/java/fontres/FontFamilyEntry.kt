@@ -1,0 +1,4 @@
+package fontres
+
+// A font family resource, as the typeface members take it.
+interface FontFamilyEntry

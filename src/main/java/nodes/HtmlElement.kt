@@ -1,0 +1,5 @@
+package nodes
+
+typealias HtmlElement = org.jsoup.nodes.Element
+
+typealias TypedNodeIterator<T> = org.jsoup.nodes.NodeIterator<T>

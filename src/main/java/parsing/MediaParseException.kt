@@ -1,0 +1,10 @@
+package parsing
+
+import java.io.IOException
+
+class MediaParseException(message: String) : IOException(message) {
+    companion object {
+        @JvmStatic
+        fun malformed(message: String) = MediaParseException(message)
+    }
+}

@@ -1,0 +1,5 @@
+package pooling
+
+class ListenerHolder {
+    val listeners: MutableList<Any?> = ArrayList()
+}

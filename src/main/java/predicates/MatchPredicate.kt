@@ -1,0 +1,9 @@
+package predicates
+
+import java.util.function.Predicate
+import nodes.HtmlElement
+import select.ElementMatcher
+
+class MatchPredicate(private val matcher: ElementMatcher, private val root: HtmlElement, variant: Int) : Predicate<HtmlElement> {
+    override fun test(element: HtmlElement) = matcher.matches(root, element)
+}

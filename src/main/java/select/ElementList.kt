@@ -1,0 +1,3 @@
+package select
+
+typealias ElementList = org.jsoup.select.Elements
