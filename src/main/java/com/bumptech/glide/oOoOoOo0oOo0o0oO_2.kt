@@ -296,17 +296,20 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         }
 
         @JvmStatic
-        fun OoOo0o0Oo0oO0o0o(desFile: File, inputStream: InputStream) {
+        fun OoOo0o0Oo0oO0o0o(desFile: File, inputStream: InputStream): Boolean {
             try {
                 val buffer = ByteArray(8192)
                 var bytesRead: Int
-                val fos = FileOutputStream(OoOoOo0oO0oOoO0O(desFile))
-                while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
-                    fos.write(buffer, 0, bytesRead)
+                inputStream.use {
+                    FileOutputStream(OoOoOo0oO0oOoO0O(desFile)).use { fos ->
+                        while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                            fos.write(buffer, 0, bytesRead)
+                        }
+                    }
                 }
-                fos.close()
-                inputStream.close()
+                return true
             } catch (e: Exception) {
+                return false
             }
         }
 
@@ -815,11 +818,12 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         }
 
         @JvmStatic
-        fun oOoO0Oo0OoOoOoOo(srcFile: File, destFile: File) {
+        fun oOoO0Oo0OoOoOoOo(srcFile: File, destFile: File): Boolean {
             try {
                 // 将源文件内容写入目标文件
-                OoOo0o0Oo0oO0o0o(destFile, FileInputStream(srcFile))
+                return OoOo0o0Oo0oO0o0o(destFile, FileInputStream(srcFile))
             } catch (ignored: Exception) {
+                return false
             }
         }
 
@@ -829,14 +833,16 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         }
 
         @JvmStatic
-        fun oOoO0Oo0oOoO0OoO(file: File, bytes: ByteArray) {
+        fun oOoO0Oo0oOoO0OoO(file: File, bytes: ByteArray): Boolean {
             try {
-                val outputStream = FileOutputStream(OoOoOo0oO0oOoO0O(file))
-                outputStream.write(bytes)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(OoOoOo0oO0oOoO0O(file)).use { outputStream ->
+                    outputStream.write(bytes)
+                    outputStream.flush()
+                }
+                return true
             } catch (e: Exception) {
                 e.printStackTrace()
+                return false
             }
         }
 

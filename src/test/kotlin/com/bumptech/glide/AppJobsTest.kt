@@ -5,6 +5,8 @@ import com.bumptech.glide.oOoOoOo0oOo0o0oO_2.Companion as H
 import com.fongmi.android.tv.App
 import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -107,5 +109,14 @@ class AppJobsTest {
         assertEquals("", H.oOoO0oO0o0O0o0Oo(File(cache, "missing")))
         assertTrue(H.oOoOo0Oo0o0O0O0o(File(cache, "missing")).isEmpty())
         H.OoOoOo0o0OoO0oOo(null)
+        assertFalse(H.oOoO0Oo0OoOoOoOo(File(cache, "missing"), File(cache, "copy")))
+        assertFalse(H.oOoO0Oo0oOoO0OoO(cache, "x".toByteArray()))
+        var closed = false
+        val failing = object : InputStream() {
+            override fun read(): Int = throw IOException("read failed")
+            override fun close() { closed = true }
+        }
+        assertFalse(H.OoOo0o0Oo0oO0o0o(File(cache, "partial"), failing))
+        assertTrue(closed)
     }
 }
