@@ -3,12 +3,14 @@ package com.bumptech.glide
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -16,6 +18,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.Environment
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.util.Log
 import android.util.Property
@@ -78,6 +81,7 @@ import java.nio.charset.StandardCharsets
 import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
+import java.util.Spliterator
 import java.util.Spliterators
 import java.util.concurrent.ConcurrentHashMap
 import java.util.stream.Collectors
@@ -116,7 +120,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             // On API 30+ the window bounds are used, and the larger side is reported as width in
             // landscape and the smaller in portrait. This keeps the value consistent with the
             // orientation.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics
                 val bounds = windowMetrics.bounds
                 return if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -263,9 +267,11 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             // The matcher is reset before traversal so state from an earlier run does not carry
             // over.
             matcher.reset()
-            // 273 = ORDERED | DISTINCT | NONNULL
             return StreamSupport.stream(
-                Spliterators.spliteratorUnknownSize(TypedNodeIterator(root, HtmlElement::class.java), 273),
+                Spliterators.spliteratorUnknownSize(
+                    TypedNodeIterator(root, HtmlElement::class.java),
+                    Spliterator.ORDERED or Spliterator.DISTINCT or Spliterator.NONNULL
+                ),
                 false
             )
                 .filter(MatchPredicate(matcher, root, 2))
@@ -298,7 +304,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         @JvmStatic
         fun OoOo0o0Oo0oO0o0o(desFile: File, inputStream: InputStream): Boolean {
             try {
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var bytesRead: Int
                 inputStream.use {
                     FileOutputStream(OoOoOo0oO0oOoO0O(desFile)).use { fos ->
@@ -406,7 +412,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             val holder = drawingCache.holder as androidx.emoji2.text.oOoOoO0oOoO0OoOo_2
             val existing = holder.oOoO0o0oOo0oO0Oo as Bitmap?
             if (width <= holder.oOoOoOoOoOoOoO0o && height <= holder.oOo0oOo0Oo0oO0Oo && existing != null) {
-                existing.eraseColor(0)
+                existing.eraseColor(Color.TRANSPARENT)
                 (holder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(holder.oOoO0o0oOo0oO0Oo as Bitmap)
                 holder.oOo0oOo0Oo0oO0Oo()
             } else {
@@ -694,7 +700,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         @JvmStatic
         fun OoOoOoO0O0o0O0Oo(): Int {
             val context = App.context
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics
                 val bounds = windowMetrics.bounds
                 return if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -757,7 +763,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                 }
                 // skipFully takes an Int, so a skip larger than Int.MAX_VALUE ends the loop and
                 // throws instead of being truncated.
-                if (bytesToSkip > 2147483647L) {
+                if (bytesToSkip > Int.MAX_VALUE) {
                     break
                 }
                 input.skipFully(bytesToSkip.toInt())
@@ -871,7 +877,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                 // version uses the direct call. Self-suppression is skipped because
                 // Throwable.addSuppressed rejects it.
                 val sdkVersion = SdkVersion.value
-                if (sdkVersion != null && sdkVersion < 19) {
+                if (sdkVersion != null && sdkVersion < Build.VERSION_CODES.KITKAT) {
                     val addSuppressed = ThrowableMethods.addSuppressed
                     addSuppressed?.invoke(throwable, exception)
                 } else {
@@ -995,8 +1001,10 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         @JvmStatic
         fun oOoOo0o0OoO0Oo0o(radix: Int) {
             // Accepts radix 2 through 36 inclusive.
-            if (2 > radix || radix >= 37) {
-                throw IllegalArgumentException("radix " + radix + " was not in valid range " + IntRange(2, 36))
+            if (Character.MIN_RADIX > radix || radix > Character.MAX_RADIX) {
+                throw IllegalArgumentException(
+                    "radix " + radix + " was not in valid range " + IntRange(Character.MIN_RADIX, Character.MAX_RADIX)
+                )
             }
         }
 
@@ -1049,10 +1057,10 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             // other than 0 is found. Otherwise it returns 0, including when the permission has no
             // app op or the SDK is below 23.
             val permissionStatus = context.checkPermission(permission, pid, uid)
-            var result = -1
-            if (permissionStatus != -1) {
+            var result = PackageManager.PERMISSION_DENIED
+            if (permissionStatus != PackageManager.PERMISSION_DENIED) {
                 val sdk = Build.VERSION.SDK_INT
-                val op: String? = if (sdk >= 23) AppOpsApi23.permissionToOp(permission) else null
+                val op: String? = if (sdk >= Build.VERSION_CODES.M) AppOpsApi23.permissionToOp(permission) else null
                 if (op != null) {
                     // packageName is null only if the context reports none. In that case the first
                     // package registered for the uid is used, and -1 is returned when there is
@@ -1066,34 +1074,34 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                     }
                     val currentUid = android.os.Process.myUid()
                     val currentPackageName = context.packageName
-                    var mode = 1
+                    var mode = AppOpsManager.MODE_IGNORED
                     // Both uids come from myUid, so this branch is taken whenever the package name
                     // came from the context.
                     if (currentUid == uid && Objects.equals(currentPackageName, packageName)) {
-                        if (sdk >= 29) {
+                        if (sdk >= Build.VERSION_CODES.Q) {
                             val manager = AppOpsApi29.getSystemService(context)
                             mode = AppOpsApi29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName)
                             // On API 29+ the op is checked for the calling uid first. The own uid
                             // and op package are checked only if that first check returns 0, so
                             // both must be 0.
-                            if (mode == 0) {
+                            if (mode == AppOpsManager.MODE_ALLOWED) {
                                 mode = AppOpsApi29.checkOpNoThrow(manager, op, uid, AppOpsApi29.getOpPackageName(context))
                             }
-                        } else if (sdk >= 23) {
+                        } else if (sdk >= Build.VERSION_CODES.M) {
                             mode = AppOpsApi23.noteProxyOpNoThrow(
                                 AppOpsApi23.getSystemService(context, AppOpsManager::class.java), op, packageName
                             )
                         }
-                    } else if (sdk >= 23) {
+                    } else if (sdk >= Build.VERSION_CODES.M) {
                         mode = AppOpsApi23.noteProxyOpNoThrow(
                             AppOpsApi23.getSystemService(context, AppOpsManager::class.java), op, packageName
                         )
                     }
-                    if (mode != 0) {
+                    if (mode != AppOpsManager.MODE_ALLOWED) {
                         return -2
                     }
                 }
-                result = 0
+                result = PackageManager.PERMISSION_GRANTED
             }
             return result
         }
@@ -1104,12 +1112,12 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                 // Spans of the same class with the same range and flags are removed first, so
                 // repeated calls do not stack duplicates.
                 if (builder.getSpanStart(span) == start && builder.getSpanEnd(span) == end
-                    && builder.getSpanFlags(span) == 33
+                    && builder.getSpanFlags(span) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 ) {
                     builder.removeSpan(span)
                 }
             }
-            builder.setSpan(what, start, end, 33)
+            builder.setSpan(what, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         @JvmStatic
@@ -1123,7 +1131,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
 
         @JvmStatic
         fun oOoOoOoOoO0oOo0o(context: Context): androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2? {
-            val helper: SignatureHelper = if (Build.VERSION.SDK_INT >= 28)
+            val helper: SignatureHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 androidx.emoji2.text.oOo0oOo0Oo0oO0Oo_2(10)
             else
                 SignatureHelper(10)
@@ -1135,8 +1143,9 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             for (resolveInfo in packageManager.queryIntentContentProviders(intent, 0)) {
                 val info = resolveInfo.providerInfo ?: continue
                 val applicationInfo = info.applicationInfo
-                // Flag bit 1 on applicationInfo is tested to pick the first qualifying provider.
-                if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+                if (applicationInfo != null
+                    && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM
+                ) {
                     providerInfo = info
                     break
                 }
