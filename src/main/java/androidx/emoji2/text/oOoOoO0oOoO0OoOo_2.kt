@@ -1,14 +1,15 @@
 package androidx.emoji2.text
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 
 // Holds a drawing cache: its bitmap, canvas, size, density and tiles.
 class oOoOoO0oOoO0OoOo_2 {
     @JvmField
-    var oOoO0o0oOo0oO0Oo: Any? = null
+    var oOoO0o0oOo0oO0Oo: Bitmap? = null
 
     @JvmField
-    var oOoOoOo0O0O0oO0o: Any? = null
+    var oOoOoOo0O0O0oO0o: Canvas? = null
 
     @JvmField
     var oOoOoOoOoOoOoO0o = 0
@@ -30,7 +31,7 @@ class oOoOoO0oOoO0OoOo_2 {
 
     // Recycles the bitmap and the tiles and clears the size.
     fun oOoOoOoOoOoOoO0o() {
-        (oOoO0o0oOo0oO0Oo as Bitmap?)?.recycle()
+        oOoO0o0oOo0oO0Oo?.recycle()
         oOo0oOo0Oo0oO0Oo()
         oOoOoOoOoOoOoO0o = 0
         oOo0oOo0Oo0oO0Oo = 0

@@ -409,25 +409,24 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             val width = Math.ceil(danmaku.paintWidth.toDouble()).toInt()
             val height = Math.ceil(danmaku.paintHeight.toDouble()).toInt()
             val densityDpi = displayer.densityDpi
-            val holder = drawingCache.holder as androidx.emoji2.text.oOoOoO0oOoO0OoOo_2
-            val existing = holder.oOoO0o0oOo0oO0Oo as Bitmap?
+            val holder = drawingCache.holder
+            val existing = holder.oOoO0o0oOo0oO0Oo
             if (width <= holder.oOoOoOoOoOoOoO0o && height <= holder.oOo0oOo0Oo0oO0Oo && existing != null) {
                 existing.eraseColor(Color.TRANSPARENT)
-                (holder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                holder.oOoOoOo0O0O0oO0o!!.setBitmap(holder.oOoO0o0oOo0oO0Oo)
                 holder.oOo0oOo0Oo0oO0Oo()
             } else {
-                if (holder.oOoO0o0oOo0oO0Oo as Bitmap? != null) {
+                if (holder.oOoO0o0oOo0oO0Oo != null) {
                     holder.oOoOoOoOoOoOoO0o()
                 }
                 // The stored width and height track the requested size, and they decide reuse on
                 // the next call.
                 holder.oOoOoOoOoOoOoO0o = width
                 holder.oOo0oOo0Oo0oO0Oo = height
-                val config = Bitmap.Config.ARGB_4444
                 val bitmap = NativeBitmapFactory.createBitmap(
                     width,
                     height,
-                    if (bitsPerPixel == 32) Bitmap.Config.ARGB_8888 else config
+                    if (bitsPerPixel == 32) Bitmap.Config.ARGB_8888 else Bitmap.Config.ARGB_4444
                 )
                 holder.oOoO0o0oOo0oO0Oo = bitmap
                 // Density is applied only when it is positive, so a zero or unknown displayer
@@ -436,22 +435,22 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                     holder.oOoOoOo0oOo0o0oO = densityDpi
                     bitmap.density = densityDpi
                 }
-                val canvas = holder.oOoOoOo0O0O0oO0o as Canvas?
+                val canvas = holder.oOoOoOo0O0O0oO0o
                 if (canvas == null) {
-                    val newCanvas = Canvas(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                    val newCanvas = Canvas(holder.oOoO0o0oOo0oO0Oo!!)
                     holder.oOoOoOo0O0O0oO0o = newCanvas
                     newCanvas.density = densityDpi
                 } else {
-                    canvas.setBitmap(holder.oOoO0o0oOo0oO0Oo as Bitmap)
+                    canvas.setBitmap(holder.oOoO0o0oOo0oO0Oo)
                 }
             }
-            val rowBytes = (holder.oOoO0o0oOo0oO0Oo as Bitmap).rowBytes
+            val rowBytes = holder.oOoO0o0oOo0oO0Oo!!.rowBytes
             // The cache size is counted in bytes as rows times row stride. For example, 40 rows of
             // 800 bytes gives 32000.
-            drawingCache.size = (holder.oOoO0o0oOo0oO0Oo as Bitmap).height * rowBytes
+            drawingCache.size = holder.oOoO0o0oOo0oO0Oo!!.height * rowBytes
             val cacheHolder = drawingCache.get()
             if (cacheHolder != null) {
-                displayer.drawDanmaku(danmaku, cacheHolder.oOoOoOo0O0O0oO0o as Canvas, 0.0f, 0.0f, true)
+                displayer.drawDanmaku(danmaku, cacheHolder.oOoOoOo0O0O0oO0o!!, 0.0f, 0.0f, true)
                 if (displayer.hardwareAccelerated) {
                     val dispWidth = displayer.width
                     val dispHeight = displayer.height
@@ -461,7 +460,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                     val cacheWidth = cacheHolder.oOoOoOoOoOoOoO0o
                     if (cacheWidth > 0) {
                         val cacheHeight = cacheHolder.oOo0oOo0Oo0oO0Oo
-                        if (cacheHeight > 0 && cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap? != null
+                        if (cacheHeight > 0 && cacheHolder.oOoO0o0oOo0oO0Oo != null
                             && (cacheWidth > maxWidth || cacheHeight > maxHeight)
                         ) {
                             val tileWidthLimit = Math.min(maxWidth, dispWidth)
@@ -473,7 +472,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                             val tileWidth = cacheWidth / columns
                             val tileHeight = cacheHeight / rows
                             val tiles = Array(rows) { arrayOfNulls<Bitmap>(columns) }
-                            if (cacheHolder.oOoOoOo0O0O0oO0o as Canvas? == null) {
+                            if (cacheHolder.oOoOoOo0O0O0oO0o == null) {
                                 val canvas = Canvas()
                                 cacheHolder.oOoOoOo0O0O0oO0o = canvas
                                 val density = cacheHolder.oOoOoOo0oOo0o0oO
@@ -494,16 +493,15 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                                     if (density > 0) {
                                         tile.density = density
                                     }
-                                    (cacheHolder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(tile)
+                                    cacheHolder.oOoOoOo0O0O0oO0o!!.setBitmap(tile)
                                     val left = column * tileWidth
                                     val top = row * tileHeight
                                     src.set(left, top, left + tileWidth, top + tileHeight)
                                     dst.set(0, 0, tile.width, tile.height)
-                                    (cacheHolder.oOoOoOo0O0O0oO0o as Canvas)
-                                        .drawBitmap(cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap, src, dst, null)
+                                    cacheHolder.oOoOoOo0O0O0oO0o!!.drawBitmap(cacheHolder.oOoO0o0oOo0oO0Oo!!, src, dst, null)
                                 }
                             }
-                            (cacheHolder.oOoOoOo0O0O0oO0o as Canvas).setBitmap(cacheHolder.oOoO0o0oOo0oO0Oo as Bitmap)
+                            cacheHolder.oOoOoOo0O0O0oO0o!!.setBitmap(cacheHolder.oOoO0o0oOo0oO0Oo)
                             cacheHolder.OoOoOo0O0o0oO0o0 = tiles
                         }
                     }

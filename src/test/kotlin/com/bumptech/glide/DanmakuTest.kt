@@ -31,7 +31,7 @@ class DanmakuTest {
     @Test
     fun drawingCacheIsBuiltReusedAndRebuilt() {
         val cache = H.OoOo0oO0o0o0oOo0(item(1, 0, 100.2f, 20.5f), display, null, 32)
-        val bitmap = cache.holder.oOoO0o0oOo0oO0Oo as Bitmap
+        val bitmap = cache.holder.oOoO0o0oOo0oO0Oo!!
         assertEquals(101, bitmap.width)
         assertEquals(21, bitmap.height)
         assertEquals(Bitmap.Config.ARGB_8888, bitmap.config)
@@ -40,7 +40,7 @@ class DanmakuTest {
         assertSame(cache, H.OoOo0oO0o0o0oOo0(item(1, 0, 50f), display, cache, 32))
         assertSame(bitmap, cache.holder.oOoO0o0oOo0oO0Oo)
         H.OoOo0oO0o0o0oOo0(item(1, 0, 200f), display, cache, 16)
-        val larger = cache.holder.oOoO0o0oOo0oO0Oo as Bitmap
+        val larger = cache.holder.oOoO0o0oOo0oO0Oo!!
         assertNotSame(bitmap, larger)
         assertTrue(bitmap.isRecycled)
         assertEquals(Bitmap.Config.ARGB_4444, larger.config)
