@@ -2,6 +2,6 @@ package compare
 
 import java.io.File
 
-class FileOrder(variant: Int) : Comparator<File> {
+class FileOrder : Comparator<File> {
     override fun compare(first: File, second: File): Int = first.name.compareTo(second.name)
 }

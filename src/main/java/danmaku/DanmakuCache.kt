@@ -3,7 +3,7 @@ package danmaku
 import androidx.emoji2.text.oOoOoO0oOoO0OoOo_2
 
 // A comment's drawing cache: the holder of its bitmap and canvas, and its size in bytes.
-class DanmakuCache(variant: Int) {
+class DanmakuCache {
     val holder = oOoOoO0oOoO0OoOo_2()
     var size = 0
 

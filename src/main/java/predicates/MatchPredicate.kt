@@ -4,6 +4,6 @@ import java.util.function.Predicate
 import nodes.HtmlElement
 import select.ElementMatcher
 
-class MatchPredicate(private val matcher: ElementMatcher, private val root: HtmlElement, variant: Int) : Predicate<HtmlElement> {
+class MatchPredicate(private val matcher: ElementMatcher, private val root: HtmlElement) : Predicate<HtmlElement> {
     override fun test(element: HtmlElement) = matcher.matches(root, element)
 }

@@ -2,6 +2,6 @@ package select
 
 import java.util.function.Supplier
 
-class ElementListSupplier(variant: Int) : Supplier<ElementList> {
+class ElementListSupplier : Supplier<ElementList> {
     override fun get() = ElementList()
 }

@@ -3,7 +3,7 @@ package signing
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 
-open class SignatureHelper(variant: Int) {
+open class SignatureHelper {
     // The package's signatures; throws NameNotFoundException for an unknown package.
     @Suppress("DEPRECATION")
     open fun getSignatures(packageManager: PackageManager, packageName: String): Array<Signature> =

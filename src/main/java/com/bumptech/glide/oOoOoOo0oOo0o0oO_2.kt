@@ -46,7 +46,6 @@ import danmaku.DanmakuDisplay
 import extract.MediaInput
 import fontinfo.FontEntry
 import fontres.FontFamilyEntry
-import fonts.FontStyleAccess
 import model.DanmakuItem
 import nodes.HtmlElement
 import nodes.TypedNodeIterator
@@ -83,7 +82,6 @@ import java.util.Collections
 import java.util.Objects
 import java.util.Spliterator
 import java.util.Spliterators
-import java.util.concurrent.ConcurrentHashMap
 import java.util.stream.Collectors
 import java.util.stream.StreamSupport
 
@@ -93,9 +91,7 @@ import tv.cjump.jni.NativeBitmapFactory
 
 abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0Oo {
 
-    constructor() {
-        ConcurrentHashMap<Any, Any>()
-    }
+    constructor()
 
     constructor(variant: Int)
 
@@ -274,8 +270,8 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                 ),
                 false
             )
-                .filter(MatchPredicate(matcher, root, 2))
-                .collect(Collectors.toCollection(ElementListSupplier(0)))
+                .filter(MatchPredicate(matcher, root))
+                .collect(Collectors.toCollection(ElementListSupplier()))
         }
 
         @JvmStatic
@@ -405,7 +401,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             cache: DanmakuCache?,
             bitsPerPixel: Int
         ): DanmakuCache {
-            val drawingCache = cache ?: DanmakuCache(0)
+            val drawingCache = cache ?: DanmakuCache()
             val width = Math.ceil(danmaku.paintWidth.toDouble()).toInt()
             val height = Math.ceil(danmaku.paintHeight.toDouble()).toInt()
             val densityDpi = displayer.densityDpi
@@ -982,7 +978,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             // listFiles returns null for a non-directory or an I/O error; that case yields an
             // empty list, and sorting is skipped.
             val files = file.listFiles()
-            if (files != null) Arrays.sort(files, FileOrder(2))
+            if (files != null) Arrays.sort(files, FileOrder())
             return if (files == null) ArrayList() else Arrays.asList(*files)
         }
 
@@ -1130,9 +1126,9 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         @JvmStatic
         fun oOoOoOoOoO0oOo0o(context: Context): androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2? {
             val helper: SignatureHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                androidx.emoji2.text.oOo0oOo0Oo0oO0Oo_2(10)
+                androidx.emoji2.text.oOo0oOo0Oo0oO0Oo_2()
             else
-                SignatureHelper(10)
+                SignatureHelper()
             val packageManager = context.packageManager
             oOoOoOo0O0O0oO0o_2.OoOo0oO0o0o0oOo0(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -1252,7 +1248,6 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
 
     // Picks the font closest to the requested weight (bold bit) and italic bit of the style.
     open fun oOoO0oOoOoOoO0oO(fonts: Array<FontEntry>, style: Int): FontEntry? {
-        FontStyleAccess(6)
         val weight = if ((style and 1) == 0) 400 else 700
         val italic = (style and 2) != 0
         var best: FontEntry? = null

@@ -1,3 +1,0 @@
-package fonts
-
-class FontStyleAccess(variant: Int)
