@@ -157,7 +157,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         @JvmStatic
         fun OoO0oOoOoOoO0Oo0(context: Context, @AttrRes attributeRes: Int): TypedValue? {
             val out = TypedValue()
-            val targetWasResolved = context.getTheme().resolveAttribute(attributeRes, out, true)
+            val targetWasResolved = context.theme.resolveAttribute(attributeRes, out, true)
             return if (targetWasResolved) out else null
         }
 
@@ -381,7 +381,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                     "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can "
                             + "either set the attribute in your theme or update your theme to inherit from "
                             + "Theme.MaterialComponents (or a descendant).",
-                    messagePrefix, context.getResources().getResourceName(attributeId)
+                    messagePrefix, context.resources.getResourceName(attributeId)
                 )
             }
             return possibleAttributeValue
@@ -585,7 +585,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             // Text is measured at 16sp. With a scaled density of 2.0 that is a 32px text size.
             val px = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 16f,
-                App.context.getResources().getDisplayMetrics()
+                App.context.resources.displayMetrics
             ).toInt()
             paint.textSize = px.toFloat()
             return paint.measureText(text).toInt()
@@ -872,8 +872,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                 // Throwable.addSuppressed rejects it.
                 val sdkVersion = SdkVersion.value
                 if (sdkVersion != null && sdkVersion < Build.VERSION_CODES.KITKAT) {
-                    val addSuppressed = ThrowableMethods.addSuppressed
-                    addSuppressed?.invoke(throwable, exception)
+                    ThrowableMethods.addSuppressed?.invoke(throwable, exception)
                 } else {
                     throwable.addSuppressed(exception)
                 }
@@ -883,8 +882,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
         @JvmStatic
         fun oOoO0oO0o0O0o0Oo(file: File): String {
             try {
-                val inputStream = FileInputStream(file)
-                return OoO0oOoO0OoOoOoO(inputStream)
+                return OoO0oOoO0OoOoOoO(FileInputStream(file))
             } catch (e: Exception) {
             }
             return ""
@@ -1308,7 +1306,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                 // flags are cleared; all other bits are kept. Every bit in flags is ORed in, so
                 // passing bits outside the mask also sets them.
                 val newViewFlags = flags or (oldViewFlags and mask.inv())
-                oOoOoOo0O0O0oO0o!!.setInt(view, newViewFlags)
+                viewFlagsField.setInt(view, newViewFlags)
             } catch (e: IllegalAccessException) {
             }
         }
