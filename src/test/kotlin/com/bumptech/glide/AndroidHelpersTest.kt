@@ -32,7 +32,7 @@ import org.robolectric.shadow.api.Shadow
 import pooling.ListenerHolder
 import savedstate.StateRegistryOwner
 
-// Jobs 13-16: permission with app ops, spans, emoji font config, view helpers.
+// Permission with app ops, spans, emoji font config, view helpers.
 @RunWith(RobolectricTestRunner::class)
 class AndroidHelpersTest {
     private val context = App.context

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import sqlite.DbConnection
 import sqlite.DbStatement
 
-// Jobs 18-20, through a caller's subclass that inserts (id, name) pairs.
+// The instance members, through a caller's subclass that inserts (id, name) pairs.
 @RunWith(RobolectricTestRunner::class)
 class BaseClassTest {
     private val context = App.context

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 11: bullet comments.
+// Bullet comments.
 @RunWith(RobolectricTestRunner::class)
 class DanmakuTest {
     private var now = 0L

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import primitives.IntArrayView
 import select.ElementMatcher
 
-// Jobs 6-10 and 17: number, text and collection rules, field arithmetic, HTML, runtime.
+// Number, text and collection rules, field arithmetic, HTML, runtime.
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import parsing.MediaParseException
 import support.ByteCursor
 
-// Job 12: WAV header sniff and chunk skip.
+// WAV header sniff and chunk skip.
 @RunWith(RobolectricTestRunner::class)
 class WavTest {
     private fun id(name: String) = ByteCursor(4).apply { name.toByteArray().copyInto(data) }.readInt()

@@ -16,9 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Jobs 1-5: metrics, resources, theme attributes, folders and files.
+// Screen metrics, resources, theme attributes, folders and files.
 @RunWith(RobolectricTestRunner::class)
-class AppJobsTest {
+class AppContextTest {
     private val context = App.context
     private val cache = context.cacheDir
 
