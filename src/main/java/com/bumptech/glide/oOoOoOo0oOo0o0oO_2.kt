@@ -561,7 +561,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             val length = boxedArray.size
             val array = IntArray(length)
             for (i in 0 until length) {
-                array[i] = (boxedArray[i]!! as Number).toInt()
+                array[i] = (boxedArray[i] as Number).toInt()
             }
             return array
         }
