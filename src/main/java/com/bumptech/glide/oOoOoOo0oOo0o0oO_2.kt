@@ -409,7 +409,7 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
             val existing = holder.oOoO0o0oOo0oO0Oo
             if (width <= holder.oOoOoOoOoOoOoO0o && height <= holder.oOo0oOo0Oo0oO0Oo && existing != null) {
                 existing.eraseColor(Color.TRANSPARENT)
-                holder.oOoOoOo0O0O0oO0o!!.setBitmap(holder.oOoO0o0oOo0oO0Oo)
+                holder.oOoOoOo0O0O0oO0o!!.setBitmap(existing)
                 holder.oOo0oOo0Oo0oO0Oo()
             } else {
                 if (holder.oOoO0o0oOo0oO0Oo != null) {
@@ -433,11 +433,11 @@ abstract class oOoOoOo0oOo0o0oO_2 : androidx.leanback.transition.oOoO0o0oOo0oO0O
                 }
                 val canvas = holder.oOoOoOo0O0O0oO0o
                 if (canvas == null) {
-                    val newCanvas = Canvas(holder.oOoO0o0oOo0oO0Oo!!)
+                    val newCanvas = Canvas(bitmap)
                     holder.oOoOoOo0O0O0oO0o = newCanvas
                     newCanvas.density = densityDpi
                 } else {
-                    canvas.setBitmap(holder.oOoO0o0oOo0oO0Oo)
+                    canvas.setBitmap(bitmap)
                 }
             }
             val rowBytes = holder.oOoO0o0oOo0oO0Oo!!.rowBytes
